@@ -1,8 +1,7 @@
 // Stand-in for Bukkit.
 package org.bukkit.configuration.file;
 
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 public record FileConfiguration(Map<String, Object> map) {
 

@@ -1,11 +1,7 @@
 // Stand-in for Bukkit.
 package org.bukkit.plugin.java;
 
-import java.io.File;
-import java.io.FileReader;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
+import java.io.*;
 
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.event.Listener;
@@ -16,7 +12,7 @@ import ua.galrinia.myCommand.Main;
 
 public class JavaPlugin {
 
-	private Listener listener;
+	private Main listener;
 
 	public void onEnable() {
 	}
@@ -37,20 +33,20 @@ public class JavaPlugin {
 	}
 
 	public void registerEvents(Listener listener, JavaPlugin plugin) {
-		this.listener = listener;
+		this.listener = (Main) listener;
 	}
 
 	public void saveDefaultConfig() {
 		getDataFolder().mkdirs();
-		try (var in = getClass().getResourceAsStream("/config.yml")) {
-			Files.copy(in, new File(getDataFolder(), "config.yml").toPath());
+		try (var in = getClass().getResourceAsStream("/config.yml"); var out = new FileOutputStream(getDataFolder() + "/config.yml")) {
+			in.transferTo(out);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
 	}
 
 	public FileConfiguration getConfig() {
-		try (var in = new FileReader(new File(getDataFolder(), "config.yml"))) {
+		try (var in = new FileReader(getDataFolder() + "/config.yml")) {
 			return new FileConfiguration(new Yaml().load(in));
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
@@ -58,15 +54,15 @@ public class JavaPlugin {
 	}
 
 	public String dispatch(PlayerCommandPreprocessEvent.Player player, String message) {
-		PlayerCommandPreprocessEvent e = new PlayerCommandPreprocessEvent();
+		var e = new PlayerCommandPreprocessEvent();
 		e.player = player;
 		e.setMessage(message);
-		((Main) listener).onCommand(e);
+		listener.onCommand(e);
 		return e.getMessage();
 	}
 
 	public static void main(String[] args) {
-		Main plugin = new Main();
+		var plugin = new Main();
 		plugin.onEnable();
 		System.out.println(plugin.dispatch(perm -> perm.equals(args[0]), args[1]));
 		plugin.onDisable();

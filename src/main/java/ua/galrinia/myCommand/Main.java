@@ -53,7 +53,7 @@ public class Main extends JavaPlugin implements Listener {
 			}
 			String perm = config.getString(path + ".permission");
 			boolean needperm = config.getBoolean(path + ".needperm");
-			if (args ? e.getMessage().startsWith(cmd) : e.getMessage().equalsIgnoreCase(cmd)) { // true = message.startsWith(cmd), false = message.equalsIgnoreCase(cmd)
+			if (args ? (e.getMessage() + " ").regionMatches(true, 0, cmd + " ", 0, cmd.length() + 1) : e.getMessage().equalsIgnoreCase(cmd)) { // true = cmd alone or before a space, false = cmd alone; any case
 				if (needperm) {
 					if (e.getPlayer().hasPermission(perm)) {
 						if (replace.isEmpty()) {
@@ -61,7 +61,7 @@ public class Main extends JavaPlugin implements Listener {
 							return;
 						}
 						if (args2) {
-							replace = replace + e.getMessage().replace(cmd, "");
+							replace = replace + e.getMessage().substring(cmd.length());
 						}
 						e.setMessage(replace);
 						return;
@@ -72,7 +72,7 @@ public class Main extends JavaPlugin implements Listener {
 						return;
 					}
 					if (args2) {
-						replace = replace + e.getMessage().replace(cmd, "");
+						replace = replace + e.getMessage().substring(cmd.length());
 					}
 					e.setMessage(replace);
 					return;
