@@ -45,11 +45,11 @@ public class Main extends JavaPlugin implements Listener {
 				args = true;
 			}
 			String replace = config.getString(path + ".replace");
-			boolean args2 = false;
+			boolean keepArgs = false;
 			if (replace.contains(" **")) {
 				replace = replace.replaceAll(" \\*\\*", "");
 				if (args)
-					args2 = true;
+					keepArgs = true;
 			}
 			String perm = config.getString(path + ".permission");
 			boolean needperm = config.getBoolean(path + ".needperm");
@@ -60,7 +60,7 @@ public class Main extends JavaPlugin implements Listener {
 							e.setCancelled(true);
 							return;
 						}
-						if (args2) {
+						if (keepArgs) {
 							replace = replace + e.getMessage().substring(cmd.length());
 						}
 						e.setMessage(replace);
@@ -71,7 +71,7 @@ public class Main extends JavaPlugin implements Listener {
 						e.setCancelled(true);
 						return;
 					}
-					if (args2) {
+					if (keepArgs) {
 						replace = replace + e.getMessage().substring(cmd.length());
 					}
 					e.setMessage(replace);
